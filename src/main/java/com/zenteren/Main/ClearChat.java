@@ -14,10 +14,9 @@ public class ClearChat extends Command{
 	    }
 	 
     public void execute(final CommandSender sender, final String[] args) {
-        int i;
         // Sends 121 blank lines (0 through 120 inclusive) to this sender only, pushing earlier
         // messages out of view.
-        for (i = 0; i <= 120; ++i) {
+        for (int i = 0; i <= 120; ++i) {
             sender.sendMessage(new TextComponent(" "));
         }
          

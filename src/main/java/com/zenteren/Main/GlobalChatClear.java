@@ -13,10 +13,9 @@ public class GlobalChatClear extends Command{
 	    
 	    public void execute(final CommandSender sender, final String[] args) {
 	        ProxyServer.getInstance().getServers();
-	        int i;
 	        // Broadcasts 121 blank lines (0 through 120 inclusive) to everyone on the proxy, then
 	        // one notice for all.
-	        for (i = 0; i <= 120; ++i) {
+	        for (int i = 0; i <= 120; ++i) {
 	            ProxyServer.getInstance().broadcast(new TextComponent(" "));
 	        }
 	        ProxyServer.getInstance().broadcast(new TextComponent(ChatColor.GREEN + "The chat has been cleared!"));

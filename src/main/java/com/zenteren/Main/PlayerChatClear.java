@@ -22,8 +22,7 @@ public class PlayerChatClear extends Command{
             sender.sendMessage(new TextComponent(ChatColor.RED + "Could not find that player " + args[0] + "."));
             return;
         }
-        int i;
-        for (i = 0; i <= 120; ++i) {
+        for (int i = 0; i <= 120; ++i) {
             player.sendMessage(new TextComponent(" "));
         }
         player.sendMessage(new TextComponent(ChatColor.GREEN + "The chat has been cleared!"));

@@ -30,9 +30,8 @@ public class ServerChatClear extends Command{
         }
         // Only players connected to the named server get their chat cleared
         for (final ProxiedPlayer player : server.getPlayers()) {
-            int i;
             // Each player gets 121 blank lines (0 through 120 inclusive) before the notice.
-            for (i = 0; i <= 120; ++i) {
+            for (int i = 0; i <= 120; ++i) {
                 player.sendMessage(new TextComponent(" "));
             }
             player.sendMessage(new TextComponent(ChatColor.GREEN + "The chat has been cleared!"));
